@@ -1,0 +1,81 @@
+package com.wellanex.core.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.wellanex.base.AnimIds;
+import com.wellanex.base.LayoutIds;
+import com.wellanex.base.ViewIds;
+import com.wellanex.base.util.AppLogger;
+
+public class LoadingView extends RelativeLayout {
+    Animation rotateAnimation;
+    private TextView iconView;
+    private Button retryButton;
+    private Button cancelButton;
+    private LinearLayout failLayout;
+
+    LoadingCallback loadingCallback;
+
+    public final void setLoadingCallback(LoadingCallback callback) {
+        this.loadingCallback = callback;
+    }
+
+    public LoadingView(Context paramContext) {
+        super(paramContext);
+        initViews(paramContext);
+    }
+
+    public LoadingView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        initViews(paramContext);
+    }
+
+    public LoadingView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        initViews(paramContext);
+    }
+
+    private void initViews(Context paramContext) {
+        LayoutInflater.from(paramContext).inflate(LayoutIds.loading_view, this, true);
+        iconView = (TextView) findViewById(ViewIds.loading_icon);
+        retryButton = (Button) findViewById(ViewIds.retry_button);
+        retryButton.setOnClickListener(new RetryClickListener(this));
+        cancelButton = (Button) findViewById(ViewIds.cancel_button);
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+        failLayout = (LinearLayout) findViewById(ViewIds.fail_layout);
+        Typeface localTypeface = Typeface.createFromAsset(paramContext.getAssets(), "iconfont/iconfont_loading.ttf");
+        iconView.setTypeface(localTypeface);
+        rotateAnimation = AnimationUtils.loadAnimation(paramContext, AnimIds.loading_rotate);
+    }
+
+    public final void showError() {
+        setVisibility(0);
+        iconView.clearAnimation();
+        AppLogger.Logger.debug("resetToFail");
+        iconView.setVisibility(8);
+        failLayout.setVisibility(0);
+    }
+
+    public final void hideLoading() {
+        iconView.clearAnimation();
+        setVisibility(8);
+    }
+
+    public final void showLoading() {
+        setVisibility(0);
+        iconView.startAnimation(rotateAnimation);
+        iconView.setVisibility(0);
+        failLayout.setVisibility(8);
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.wellanex.yogalemon.http.request;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.wellanex.httprequestmodule.request.BaseRequest;
+
+public class CourseRequest extends BaseRequest {
+
+    public CourseRequest() {
+        super();
+    }
+
+    /**
+     * The second argument is used as the full url as given, so callers must pass a complete path,
+     * not a bare id.
+     */
+    public CourseRequest(Context context, String lession_ID, g execun) {
+        super(context, execun);
+        this.url = lession_ID;
+    }
+}

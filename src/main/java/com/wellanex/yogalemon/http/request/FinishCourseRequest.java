@@ -1,0 +1,25 @@
+package com.wellanex.yogalemon.http.request;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.wellanex.httprequestmodule.request.BaseRequest;
+
+public class FinishCourseRequest extends BaseRequest {
+
+    /**
+     * Default constructor leaves only the "/users/" prefix, without a user id.
+     */
+    private final String spcialinfoUrl = "/users/";
+
+    public FinishCourseRequest() {
+        super();
+        this.url = spcialinfoUrl;
+    }
+
+    public FinishCourseRequest(Context context, String userId, g execun) {
+        super(context, execun);
+        // Example: userId "42" gives "/users/42/finish_current_class.json".
+        this.url = spcialinfoUrl + userId + "/" + "finish_current_class.json";
+    }
+}

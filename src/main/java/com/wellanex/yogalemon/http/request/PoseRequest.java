@@ -1,0 +1,31 @@
+package com.wellanex.yogalemon.http.request;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.wellanex.httprequestmodule.request.BaseRequest;
+
+public class PoseRequest extends BaseRequest {
+
+    /**
+     * Default constructors request the full pose list.
+     */
+    private final String poseUrl = "/poses.json";
+
+    public PoseRequest() {
+        super();
+        this.url = poseUrl;
+    }
+
+    public PoseRequest(Context context, g execun) {
+        super(context, execun);
+        this.url = poseUrl;
+    }
+
+    public PoseRequest(Context context, String paramKey, String paramValue, g execun) {
+        super(context, execun);
+        // The key and value are joined without encoding, so characters such as "&" or spaces in
+        // them change the query.
+        this.url = poseUrl + "?" + paramKey + "=" + paramValue;
+    }
+}

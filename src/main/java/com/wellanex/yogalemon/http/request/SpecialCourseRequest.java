@@ -1,0 +1,24 @@
+package com.wellanex.yogalemon.http.request;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.wellanex.httprequestmodule.request.BaseRequest;
+
+public class SpecialCourseRequest extends BaseRequest {
+    
+    /**
+     * Both constructors set the same fixed path.
+     */
+    private final String spcialinfoUrl = "/lessons/special.json";
+
+    public SpecialCourseRequest() {
+        super();
+        this.url = spcialinfoUrl;
+    }
+
+    public SpecialCourseRequest(Context context, g execun) {
+        super(context, execun);
+        this.url = spcialinfoUrl;
+    }
+}

@@ -1,0 +1,24 @@
+package com.wellanex.yogalemon.http.request;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.wellanex.httprequestmodule.request.BaseRequest;
+
+public class YogaLifeRequest extends BaseRequest {
+
+    /**
+     * Both constructors set the same fixed articles path.
+     */
+    private final String poseUrl = "/articles/only.json";
+
+    public YogaLifeRequest() {
+        super();
+        this.url = poseUrl;
+    }
+
+    public YogaLifeRequest(Context context, g execun) {
+        super(context, execun);
+        this.url = poseUrl;
+    }
+}
