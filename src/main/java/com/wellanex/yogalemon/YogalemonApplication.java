@@ -6,8 +6,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp.OkHttpImagePipelineConfigFactory;
 import com.squareup.okhttp.OkHttpClient;
 import com.umeng.analytics.MobclickAgent;
-import com.wellanex.base.util.AppInitializer;
-import com.wellanex.base.util.AppLogger;
+import com.wellanex.common.log.AppLogger;
+import com.wellanex.common.utils.AppInitializer;
 import com.wellanex.yogalemon.util.AppSetup;
 import com.wellanex.yogalemon.util.WXApiHolder;
 
@@ -20,8 +20,7 @@ public class YogalemonApplication extends Application {
         AppInitializer.init(this);
         AppSetup.getInstance().init(this);
         WXApiHolder.init(this);
-        MobclickAgent.b();
-        MobclickAgent.a();
+        MobclickAgent.openActivityDurationTrack(false);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
     }
 }

@@ -11,10 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.wellanex.base.AnimIds;
-import com.wellanex.base.LayoutIds;
-import com.wellanex.base.ViewIds;
-import com.wellanex.base.util.AppLogger;
+import com.wellanex.common.log.AppLogger;
+import com.wellanex.yogalemon.R;
 
 public class LoadingView extends RelativeLayout {
     Animation rotateAnimation;
@@ -45,16 +43,16 @@ public class LoadingView extends RelativeLayout {
     }
 
     private void initViews(Context paramContext) {
-        LayoutInflater.from(paramContext).inflate(LayoutIds.loading_view, this, true);
-        iconView = (TextView) findViewById(ViewIds.loading_icon);
-        retryButton = (Button) findViewById(ViewIds.retry_button);
+        LayoutInflater.from(paramContext).inflate(R.layout.loading_view, this, true);
+        iconView = (TextView) findViewById(R.id.loading_icon);
+        retryButton = (Button) findViewById(R.id.retry_button);
         retryButton.setOnClickListener(new RetryClickListener(this));
-        cancelButton = (Button) findViewById(ViewIds.cancel_button);
+        cancelButton = (Button) findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new CancelClickListener(this));
-        failLayout = (LinearLayout) findViewById(ViewIds.fail_layout);
+        failLayout = (LinearLayout) findViewById(R.id.fail_layout);
         Typeface localTypeface = Typeface.createFromAsset(paramContext.getAssets(), "iconfont/iconfont_loading.ttf");
         iconView.setTypeface(localTypeface);
-        rotateAnimation = AnimationUtils.loadAnimation(paramContext, AnimIds.loading_rotate);
+        rotateAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.loading_rotate);
     }
 
     public final void showError() {

@@ -1,8 +1,8 @@
 package com.wellanex.yogalemon.http.params;
 
-import com.a.a.a.v;
+import com.loopj.android.http.RequestParams;
 import com.wellanex.httprequestmodule.param.BaseParam;
-import com.wellanex.loginmodule.account.manager.UserManager;
+import com.wellanex.loginmodule.logic.user.UserManager;
 
 public class BasicAppParam extends BaseParam {
 
@@ -13,15 +13,15 @@ public class BasicAppParam extends BaseParam {
      * Adds the current user's email and token to whatever parameters the base class produces.
      */
     @Override
-    public v generateRequestParams() {
-        v params = super.generateRequestParams();
+    public RequestParams generateRequestParams() {
+        RequestParams params = super.generateRequestParams();
         // Falls back to a fresh set when the base class returns none, so the credentials are still
         // sent.
         if (params == null) {
-            params = new v();
+            params = new RequestParams();
         }
-        params.a(USER_EMAIL, UserManager.getInstance().getEmail());
-        params.a(USER_TOKEN, UserManager.getInstance().getToken());
+        params.put(USER_EMAIL, UserManager.getInstance().getEmail());
+        params.put(USER_TOKEN, UserManager.getInstance().getToken());
         return params;
     }
 }

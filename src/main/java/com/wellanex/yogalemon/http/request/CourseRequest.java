@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class CourseRequest extends BaseRequest {
@@ -15,7 +15,7 @@ public class CourseRequest extends BaseRequest {
      * The second argument is used as the full url as given, so callers must pass a complete path,
      * not a bare id.
      */
-    public CourseRequest(Context context, String lession_ID, g execun) {
+    public CourseRequest(Context context, String lession_ID, ResponseHandlerInterface execun) {
         super(context, execun);
         this.url = lession_ID;
     }

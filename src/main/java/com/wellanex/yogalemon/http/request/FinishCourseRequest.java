@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class FinishCourseRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class FinishCourseRequest extends BaseRequest {
         this.url = spcialinfoUrl;
     }
 
-    public FinishCourseRequest(Context context, String userId, g execun) {
+    public FinishCourseRequest(Context context, String userId, ResponseHandlerInterface execun) {
         super(context, execun);
         // Example: userId "42" gives "/users/42/finish_current_class.json".
         this.url = spcialinfoUrl + userId + "/" + "finish_current_class.json";

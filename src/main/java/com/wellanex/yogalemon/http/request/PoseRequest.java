@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class PoseRequest extends BaseRequest {
@@ -17,12 +17,12 @@ public class PoseRequest extends BaseRequest {
         this.url = poseUrl;
     }
 
-    public PoseRequest(Context context, g execun) {
+    public PoseRequest(Context context, ResponseHandlerInterface execun) {
         super(context, execun);
         this.url = poseUrl;
     }
 
-    public PoseRequest(Context context, String paramKey, String paramValue, g execun) {
+    public PoseRequest(Context context, String paramKey, String paramValue, ResponseHandlerInterface execun) {
         super(context, execun);
         // The key and value are joined without encoding, so characters such as "&" or spaces in
         // them change the query.

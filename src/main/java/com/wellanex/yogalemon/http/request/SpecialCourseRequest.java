@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class SpecialCourseRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class SpecialCourseRequest extends BaseRequest {
         this.url = spcialinfoUrl;
     }
 
-    public SpecialCourseRequest(Context context, g execun) {
+    public SpecialCourseRequest(Context context, ResponseHandlerInterface execun) {
         super(context, execun);
         this.url = spcialinfoUrl;
     }

@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class StarPoseRequest extends BaseRequest {
@@ -17,12 +17,12 @@ public class StarPoseRequest extends BaseRequest {
         this.url = poseUrl;
     }
 
-    public StarPoseRequest(Context context, g execun) {
+    public StarPoseRequest(Context context, ResponseHandlerInterface execun) {
         super(context, execun);
         this.url = poseUrl;
     }
 
-    public StarPoseRequest(Context context,String pose_id, g execun) {
+    public StarPoseRequest(Context context,String pose_id, ResponseHandlerInterface execun) {
         super(context, execun);
         // Example: pose_id "7" gives "/poses/7/like.json".
         this.url ="/poses/" + pose_id + poseUrl;

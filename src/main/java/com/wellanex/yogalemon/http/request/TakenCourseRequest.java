@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 /**
@@ -20,7 +20,7 @@ public class TakenCourseRequest extends BaseRequest {
         this.url = poseUrl;
     }
 
-    public TakenCourseRequest(Context context, String userId, g execun) {
+    public TakenCourseRequest(Context context, String userId, ResponseHandlerInterface execun) {
         super(context, execun);
         // Example: userId "42" gives "/users/42/finished.json".
         this.url = poseUrl + userId + "/" + "finished.json";

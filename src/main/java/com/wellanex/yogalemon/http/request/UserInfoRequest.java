@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class UserInfoRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class UserInfoRequest extends BaseRequest {
         this.url = spcialinfoUrl;
     }
 
-    public UserInfoRequest(Context context, String userId, g execun) {
+    public UserInfoRequest(Context context, String userId, ResponseHandlerInterface execun) {
         super(context, execun);
         // Example: userId "42" gives "/users/42.json".
         this.url = spcialinfoUrl + userId + ".json";

@@ -2,7 +2,7 @@ package com.wellanex.yogalemon.http.request;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.wellanex.httprequestmodule.request.BaseRequest;
 
 public class YogaLifeRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class YogaLifeRequest extends BaseRequest {
         this.url = poseUrl;
     }
 
-    public YogaLifeRequest(Context context, g execun) {
+    public YogaLifeRequest(Context context, ResponseHandlerInterface execun) {
         super(context, execun);
         this.url = poseUrl;
     }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat SDK (a sign-in and sharing service that is not served as a package):
+ * only the members the app calls. There is no WeChat app on this device.
+ */
+package com.tencent.mm.sdk.openapi;
+
+public class WXWebpageObject {
+    public final String webpageUrl;
+
+    public WXWebpageObject(String webpageUrl) {
+        this.webpageUrl = webpageUrl;
+    }
+}
