@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.tencent.mm.sdk.openapi.SendAuth;
 import com.umeng.analytics.MobclickAgent;
-import com.wellanex.base.util.AppLogger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
 import com.wellanex.httprequestmodule.HttpClient;

@@ -3,7 +3,7 @@ package com.wellanex.yogalemon.activity;
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.yogalemon.R;
 
@@ -33,14 +33,14 @@ public class LoginAndRegisterActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The same title is passed to onPageStart and onPageEnd so the agent pairs the page visit.
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
-import com.wellanex.loginmodule.account.manager.UserManager;
+import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.loginmodule.http.params.RequestParams;
 import com.wellanex.loginmodule.http.request.PatchRequest;
 import com.wellanex.loginmodule.http.model.UserInfoModel;
@@ -34,11 +34,11 @@ public class PersonalInfoActivity extends BaseActivity {
     /**
      * Height option i means heightBase + i, so indexes 0..99 cover 130..229 cm.
      */
-    private final int heightBase = 130;
+    final int heightBase = 130;
     /**
      * Weight option i means weightBase + i, so indexes 0..199 cover 30..229 kg.
      */
-    private final int weightBase = 30;
+    final int weightBase = 30;
 
     private HeaderLayout header;
     LoadingView loadingView;
@@ -73,9 +73,9 @@ public class PersonalInfoActivity extends BaseActivity {
     /**
      * -1 means no option has been picked on this screen yet.
      */
-    private int genderIndex = -1;
-    private int heightIndex = -1;
-    private int weightIndex = -1;
+    int genderIndex = -1;
+    int heightIndex = -1;
+    int weightIndex = -1;
 
     /**
      * The confirm listener is given the EditText so it can read the typed name when the button is
@@ -218,15 +218,15 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 
     /**

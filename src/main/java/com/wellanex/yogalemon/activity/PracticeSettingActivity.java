@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
-import com.wellanex.loginmodule.account.manager.UserManager;
+import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.loginmodule.http.params.RequestParams;
 import com.wellanex.loginmodule.http.request.PatchRequest;
 import com.wellanex.yogalemon.R;
@@ -143,15 +143,15 @@ public class PracticeSettingActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 
     /**

@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.tencent.mm.sdk.openapi.SendAuth;
-import com.wellanex.common.utils.Logger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
 import com.wellanex.httprequestmodule.HttpClient;
-import com.wellanex.loginmodule.core.manager.UserManager;
+import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.loginmodule.http.model.UserInfoModel;
 import com.wellanex.loginmodule.http.params.UpdateUserParam;
 import com.wellanex.loginmodule.http.request.UpdateUserRequest;
 import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.http.model.WxUserModel;
-import com.wellanex.yogalemon.util.WeixinHelper;
+import com.wellanex.yogalemon.util.WXApiHolder;
 import com.wellanex.yogalemon.views.LoginLayout;
 import com.wellanex.yogalemon.views.SelectFieldLayout;
 import com.wellanex.yogalemon.views.SelectLevelLayout;
@@ -51,13 +51,13 @@ public class RegisterActivity extends BaseActivity {
 
     // Asks WeChat for user authorization, or tells the user that WeChat is missing
     void startWxAuth() {
-        if (!WeixinHelper.getApi().isWXAppInstalled()) {
+        if (!WXApiHolder.getApi().isWXAppInstalled()) {
             Toast.makeText(this, R.string.wx_not_installed, Toast.LENGTH_SHORT).show();
         } else {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "456";
-            WeixinHelper.getApi().sendReq(req);
+            WXApiHolder.getApi().sendReq(req);
         }
     }
 
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.instance.debug("Register onCreate");
+        AppLogger.instance.debug("Register onCreate");
         setContentView(R.layout.activity_register);
 
         loadingView = (LoadingView) findViewById(R.id.loading_view);
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.instance.debug("Register onNewIntent");
+        AppLogger.instance.debug("Register onNewIntent");
         String code = intent.getStringExtra("WxCode");
         if (code == null || code.equals("")) {
             return;
@@ -178,27 +178,27 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(title);
-        b_2.a(this);
+        MobclickAgent.onPageEnd(title);
+        MobclickAgent.onPause(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(title);
-        b_2.b(this);
+        MobclickAgent.onPageStart(title);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger.instance.debug("Register onStart");
+        AppLogger.instance.debug("Register onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Logger.instance.debug("Register onStop");
+        AppLogger.instance.debug("Register onStop");
     }
 }

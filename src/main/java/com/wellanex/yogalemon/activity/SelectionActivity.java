@@ -32,7 +32,7 @@ public class SelectionActivity extends BaseActivity {
         listView.setOnItemClickListener(itemClickListener);
     }
 
-    SelectionCallback listener;
+    SelectionCallback listener = new SelectionCallback(this);
 
     public AdapterView.OnItemClickListener itemClickListener = new SelectionItemClickListener(this);
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.adapter.SettingAdapter;
@@ -52,15 +52,15 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(title);
-        b_2.a(this);
+        MobclickAgent.onPageEnd(title);
+        MobclickAgent.onPause(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(title);
-        b_2.b(this);
+        MobclickAgent.onPageStart(title);
+        MobclickAgent.onResume(this);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.wellanex.common.utils.AppInitializer;
-import com.wellanex.common.utils.Logger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
-import com.wellanex.loginmodule.core.manager.UserManager;
+import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.util.Navigator;
 
@@ -17,7 +17,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.instance.debug("WelcomeActivity onCreate");
+        AppLogger.instance.debug("WelcomeActivity onCreate");
         setContentView(R.layout.activity_welcome);
 
         // first launch
@@ -42,6 +42,6 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        Logger.instance.debug("WelcomeActivity onStop");
+        AppLogger.instance.debug("WelcomeActivity onStop");
     }
 }

@@ -49,6 +49,7 @@ public class LoginLayout extends RelativeLayout {
         // The click listener gets this layout, so it can read the inputs and the listener field,
         // which are package-visible for that reason.
         loginButton.setOnClickListener(new LoginButtonListener(this));
+        findViewById(R.id.id_wx_login).setOnClickListener(new WxLoginClickListener(this));
 
 
         accountHint = (TextView) findViewById(R.id.id_account_hint);

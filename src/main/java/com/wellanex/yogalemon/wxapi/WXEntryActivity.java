@@ -9,37 +9,37 @@ import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.SendAuth;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
-import com.wellanex.common.logging.AppLogger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.yogalemon.activity.LoginActivity;
 import com.wellanex.yogalemon.activity.RegisterActivity;
-import com.wellanex.yogalemon.common.WXApiHolder;
+import com.wellanex.yogalemon.util.WXApiHolder;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.Logger.log("WXEntry onCreate");
+        AppLogger.Logger.debug("WXEntry onCreate");
         WXApiHolder.getApi().handleIntent(this.getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.Logger.log("WXEntry onNewIntent:");
+        AppLogger.Logger.debug("WXEntry onNewIntent:");
         setIntent(intent);
         WXApiHolder.getApi().handleIntent(getIntent(), this);
     }
 
     @Override
     public void onReq(BaseReq baseReq) {
-        AppLogger.Logger.log("WXEntry onReq:");
+        AppLogger.Logger.debug("WXEntry onReq:");
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
 
-        AppLogger.Logger.log("WXEntry errCode:" + baseResp.errCode);
+        AppLogger.Logger.debug("WXEntry errCode:" + baseResp.errCode);
         switch (baseResp.errCode) {
             case -4:
             case -2:
@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (baseResp instanceof SendAuth.Resp) {
                     SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                     String stat = resp.state;
-                    AppLogger.Logger.log("WXEntry stat:"+stat+" username:"+resp.userName+" url:"+resp.resultUrl);
+                    AppLogger.Logger.debug("WXEntry stat:"+stat+" username:"+resp.userName+" url:"+resp.resultUrl);
                     // The state sent with the auth request selects which screen receives the code
                     if (stat.equals("456")) {
                         Intent intent = new Intent();
@@ -75,24 +75,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onPause() {
         super.onPause();
-        AppLogger.Logger.log("WXEntry onPause");
+        AppLogger.Logger.debug("WXEntry onPause");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppLogger.Logger.log("WXEntry onResume");
+        AppLogger.Logger.debug("WXEntry onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        AppLogger.Logger.log("WXEntry onStart");
+        AppLogger.Logger.debug("WXEntry onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AppLogger.Logger.log("WXEntry onStop");
+        AppLogger.Logger.debug("WXEntry onStop");
     }
 }

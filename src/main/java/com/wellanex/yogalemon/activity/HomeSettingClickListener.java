@@ -1,0 +1,17 @@
+package com.wellanex.yogalemon.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class HomeSettingClickListener implements View.OnClickListener {
+    private final HomeActivity activity;
+
+    HomeSettingClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, SettingActivity.class));
+    }
+}
