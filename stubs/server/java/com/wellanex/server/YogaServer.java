@@ -363,12 +363,7 @@ public class YogaServer {
     }
 
     private JsonObject showUser(Request r, String id) {
-        authenticate(r.params, null);
-        User user = users.get(id);
-        if (user == null) {
-            throw new HttpError(404, "user not found");
-        }
-        return userJson(user);
+        return userJson(authenticate(r.params, id));
     }
 
     /** PATCH /users.json (userId null: the token's user) and PATCH /users/{id}.json. */
