@@ -12,6 +12,8 @@ class HomeCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, SpecialCourceActivity.class));
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellanex.yogalemon.activity.SpecialCourceActivity");
+        activity.startActivity(intent);
     }
 }

@@ -12,6 +12,8 @@ class HomeSearchPoseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, SearchPoseActivity.class));
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellanex.yogalemon.activity.SearchPoseActivity");
+        activity.startActivity(intent);
     }
 }
