@@ -7,14 +7,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.http.model.PoseModel;
-import com.wellanex.yogalemon.utils.ShareDialogHelper;
-import com.wellanex.yogalemon.utils.ShareHelper;
+import com.wellanex.yogalemon.util.DialogUtils;
+import com.wellanex.yogalemon.util.WxShareUtils;
 import com.wellanex.yogalemon.views.FiveStarLayout;
 import com.wellanex.yogalemon.views.HeaderLayout;
 
@@ -37,14 +37,14 @@ public class PoseDetailActivity extends BaseActivity {
 
     /**
      * Requires pose and its id to be non-null, because the share URL is built from the id. The
-     * title is empty when there is no Chinese name. target is passed to ShareHelper unchanged.
+     * title is empty when there is no Chinese name. target is passed to WxShareUtils unchanged.
      */
     void share(int target) {
         String url = "http://www.share.example/poses/" + pose.getId().get$oid();
         String title = pose.getName_cn() != null ? "「瑜伽柠檬」- " + pose.getName_cn()
                 : "";
         String steps = pose.getSteps();
-        ShareHelper.shareWebPage(picView, title, steps, url, target);
+        WxShareUtils.shareWebPage(picView, title, steps, url, target);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PoseDetailActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Repeats the menu check, so any item opens the share dialog only for a pose with an id.
         if (pose != null && pose.getId() != null) {
-            ShareDialogHelper.showShareDialog(this, "分享给好友",
+            DialogUtils.showItemsDialog(this, "分享给好友",
                     new String[]{"微信朋友圈", "微信好友"}, "", new ShareCallback(this));
         }
         return true;
@@ -122,14 +122,14 @@ public class PoseDetailActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 }

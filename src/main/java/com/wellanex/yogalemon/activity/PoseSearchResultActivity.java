@@ -3,7 +3,7 @@ package com.wellanex.yogalemon.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
@@ -83,14 +83,14 @@ public class PoseSearchResultActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 }

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.yogalemon.R;
 
@@ -38,7 +38,7 @@ public class SearchPoseActivity extends BaseActivity {
         secondTags = Arrays.asList(getResources().getStringArray(R.array.search_pose_second));
         for (int i = 0; i < firstTags.size(); i++) {
             final Button btn = new Button(this);
-            FlowLayout.LayoutParams params = new FlowLayout.LayoutParams();
+            FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 10, 0, 0);
             btn.setLayoutParams(params);
             btn.setText(firstTags.get(i));
@@ -50,7 +50,7 @@ public class SearchPoseActivity extends BaseActivity {
         }
         for (int i = 0; i < secondTags.size(); i++) {
             final Button btn = new Button(this);
-            FlowLayout.LayoutParams params = new FlowLayout.LayoutParams();
+            FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 10, 0, 0);
             btn.setLayoutParams(params);
             btn.setText(secondTags.get(i));
@@ -66,14 +66,14 @@ public class SearchPoseActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(pageName);
-        b_2.a(this);
+        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(pageName);
-        b_2.b(this);
+        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onResume(this);
     }
 }

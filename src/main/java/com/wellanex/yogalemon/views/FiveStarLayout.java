@@ -66,12 +66,11 @@ public class FiveStarLayout extends LinearLayout {
         // The half star shows only for an exact .5 fraction; e.g. 3.5 ends the loop at i0 = 3 and
         // 3 - 0.5 equals 2.5.
         if (i0 - 0.5 == droppedRating) {
-            stars[i0].setBackgroundResource(R.drawable.star_shape_half);
+            stars[i0++].setBackgroundResource(R.drawable.star_shape_half);
         }
-        // Blacks out from index i0 + 1, so the slot at i0 keeps whatever background it had unless
-        // it was just set to half.
-        for (; i0 + 1 < starCount; i0++) {
-            stars[i0 + 1].setBackgroundResource(R.drawable.star_shape_black);
+        // Blacks out every star after the lit ones and the half one.
+        for (; i0 < starCount; i0++) {
+            stars[i0].setBackgroundResource(R.drawable.star_shape_black);
         }
     }
 

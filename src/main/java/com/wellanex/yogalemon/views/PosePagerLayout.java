@@ -85,7 +85,7 @@ public class PosePagerLayout extends RelativeLayout {
         // or confirmed.
         model.setSent_count(model.getSent_count() + 1);
         layout.shareCountText.setText("" + model.getSent_count());
-        DialogUtils.showListDialog(layout.getContext(), "\u5206\u4eab\u7ed9\u597d\u53cb",
+        DialogUtils.showItemsDialog(layout.getContext(), "\u5206\u4eab\u7ed9\u597d\u53cb",
                 new String[]{"\u5fae\u4fe1\u670b\u53cb\u5708", "\u5fae\u4fe1\u597d\u53cb"}, "", new ShareDialogListener(layout));
     }
 
