@@ -12,8 +12,6 @@ class HomeSearchPoseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
-        intent.setClassName(activity, "com.wellanex.yogalemon.activity.SearchPoseActivity");
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, SearchPoseActivity.class));
     }
 }

@@ -66,7 +66,7 @@ public class EntryTest {
     public void homeButtonsOpenCoursesPoseSearchAndSettings() {
         Activity home = Robolectric.setupActivity(HomeActivity.class);
         assertEquals("com.wellanex.yogalemon.activity.SpecialCourceActivity", click(home, R.id.courseButton));
-        assertEquals("com.wellanex.yogalemon.activity.SearchPoseActivity", click(home, R.id.searchPoseButton));
+        assertEquals(SearchPoseActivity.class.getName(), click(home, R.id.searchPoseButton));
         assertEquals(SettingActivity.class.getName(), click(home, R.id.settingButton));
     }
 }
