@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.viewpagerindicator.CirclePageIndicator;
-import com.wellanex.base.util.AppLogger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.loginmodule.util.MessageUtils;
@@ -74,6 +74,7 @@ public class CourseCommentActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new CommentPageListener(this));
         CirclePageIndicator localCirclePageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
         localCirclePageIndicator.setViewPager(viewPager);
+        findViewById(R.id.submit_button).setOnClickListener(new SubmitClickListener(this));
     }
 
     public void onPause() {

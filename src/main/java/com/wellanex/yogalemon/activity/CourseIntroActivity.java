@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.wellanex.base.util.AppLogger;
+import com.wellanex.common.log.AppLogger;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
 import com.wellanex.yogalemon.R;

@@ -31,8 +31,8 @@ public class FinishCourseActivity extends BaseActivity {
 
     private LinearLayout saveLayout;
     private final String title = "完成分享页面";
-    private final int shareTypeMoments = 1;
-    private final int shareTypeFriend = 2;
+    final int shareTypeMoments = 1;
+    final int shareTypeFriend = 2;
 
     // Saves the page currently shown in the pager as an image.
     static void saveCurrentPage(FinishCourseActivity activity) {

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.android.tedcoder.wkvideoplayer.model.VideoUrl;
 import com.android.tedcoder.wkvideoplayer.view.SuperVideoPlayer;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -34,8 +34,8 @@ import java.util.List;
 public class PlayActivity extends BaseActivity implements View.OnClickListener{
 
     private final String pageTitle = "播放";
-    private final int statePlaying = 1;
-    private final int statePaused = 2;
+    final int statePlaying = 1;
+    final int statePaused = 2;
 
     SuperVideoPlayer videoPlayer;
     View replayView;
@@ -188,8 +188,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
             videoPlayer.a(true);
         }
 
-        AnalyticsAgent.onPageEnd(pageTitle);
-        AnalyticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(pageTitle);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
             videoPlayer.a(lastPosition);
         }
 
-        AnalyticsAgent.onPageStart(pageTitle);
-        AnalyticsAgent.onResume(this);
+        MobclickAgent.onPageStart(pageTitle);
+        MobclickAgent.onResume(this);
     }
 
     /**

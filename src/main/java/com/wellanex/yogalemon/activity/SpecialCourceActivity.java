@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.wellanex.core.activity.BaseActivity;
 import com.wellanex.core.views.LoadingView;
 import com.wellanex.yogalemon.R;
@@ -72,15 +72,15 @@ public class SpecialCourceActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(pageName);
-        b_2.a(this);
+        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPause(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(pageName);
-        b_2.b(this);
+        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onResume(this);
     }
 }

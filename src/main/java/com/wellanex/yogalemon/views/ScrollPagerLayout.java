@@ -25,7 +25,7 @@ public class ScrollPagerLayout extends RelativeLayout {
      */
     private Timer autoScrollTimer = new Timer();
     int currentPage = 0;
-    private final int pageStep = 1;
+    final int pageStep = 1;
     /**
      * Timer ticks run off the main thread; paging is passed through this handler so the pager is
      * touched on the UI thread.
