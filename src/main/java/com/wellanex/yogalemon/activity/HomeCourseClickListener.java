@@ -12,8 +12,6 @@ class HomeCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
-        intent.setClassName(activity, "com.wellanex.yogalemon.activity.SpecialCourceActivity");
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, SpecialCourceActivity.class));
     }
 }

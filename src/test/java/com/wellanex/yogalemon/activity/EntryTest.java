@@ -65,7 +65,7 @@ public class EntryTest {
     @Test
     public void homeButtonsOpenCoursesPoseSearchAndSettings() {
         Activity home = Robolectric.setupActivity(HomeActivity.class);
-        assertEquals("com.wellanex.yogalemon.activity.SpecialCourceActivity", click(home, R.id.courseButton));
+        assertEquals(SpecialCourceActivity.class.getName(), click(home, R.id.courseButton));
         assertEquals(SearchPoseActivity.class.getName(), click(home, R.id.searchPoseButton));
         assertEquals(SettingActivity.class.getName(), click(home, R.id.settingButton));
     }
