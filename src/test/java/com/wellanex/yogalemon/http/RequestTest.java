@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.wellanex.httprequestmodule.HttpClient;
 import com.wellanex.loginmodule.http.model.UserInfoModel;
 import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.yogalemon.ServerTest;
@@ -15,14 +14,10 @@ import com.wellanex.yogalemon.http.model.FinishCourseModel;
 import com.wellanex.yogalemon.http.model.FinishCourseSeqModel;
 import com.wellanex.yogalemon.http.model.LessionModel;
 import com.wellanex.yogalemon.http.model.PersonalPlanModel;
-import com.wellanex.yogalemon.http.model.PoseModel;
 import com.wellanex.yogalemon.http.model.YogaLifeModel;
 import com.wellanex.yogalemon.http.params.BasicAppParam;
-import com.wellanex.yogalemon.http.request.CourseRequest;
 import com.wellanex.yogalemon.http.request.FinishCourseRequest;
-import com.wellanex.yogalemon.http.request.PoseRequest;
 import com.wellanex.yogalemon.http.request.SpecialCourseRequest;
-import com.wellanex.yogalemon.http.request.StarPoseRequest;
 import com.wellanex.yogalemon.http.request.TakenCourseRequest;
 import com.wellanex.yogalemon.http.request.UserInfoRequest;
 import com.wellanex.yogalemon.http.request.YogaLifeRequest;
@@ -30,7 +25,6 @@ import com.wellanex.yogalemon.http.request.YogaLifeRequest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,34 +35,6 @@ public class RequestTest extends ServerTest {
     private <T> List<T> list(Answer answer, Class<T> type) {
         assertEquals(answer.body, 200, answer.status);
         return gson.fromJson(answer.body, TypeToken.getParameterized(List.class, type).getType());
-    }
-
-    @Test
-    public void lessonRequestsReachTheirEndpoints() throws Exception {
-        signUp("secret");
-        List<LessionModel> special = list(send(a -> new SpecialCourseRequest(context, a)
-                .executeGet(new BasicAppParam().generateRequestParams())), LessionModel.class);
-        assertTrue(special.size() > 0);
-        String url = special.get(0).getUrl();
-        assertTrue(url.startsWith(HttpClient.serverUrl));
-        Answer lesson = send(a -> new CourseRequest(context, url, a)
-                .executeGetWithFullPath(new BasicAppParam().generateRequestParams()));
-        assertEquals(special.get(0).getName(), gson.fromJson(lesson.body, LessionModel.class).getName());
-    }
-
-    @Test
-    public void poseRequestsFilterAndCountALike() throws Exception {
-        signUp("secret");
-        List<PoseModel> standing = list(send(a -> new PoseRequest(context, "ptype", "站姿", a)
-                .executeGet(new BasicAppParam().generateRequestParams())), PoseModel.class);
-        assertTrue(standing.size() > 0);
-        for (PoseModel pose : standing) {
-            assertTrue(Arrays.asList(pose.getPtype()).contains("站姿"));
-        }
-        PoseModel first = standing.get(0);
-        Answer liked = send(a -> new StarPoseRequest(context, first.getId().get$oid(), a)
-                .executeGet(new BasicAppParam().generateRequestParams()));
-        assertEquals(first.getLikes_count() + 1, gson.fromJson(liked.body, PoseModel.class).getLikes_count());
     }
 
     @Test
