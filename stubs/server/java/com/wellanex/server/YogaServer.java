@@ -190,8 +190,7 @@ public class YogaServer {
                     plan.add(k, user.get(k));
                 }
                 plan.add("done_classes", done);
-                var all = lessons.asList();
-                plan.add("current_class_info", lesson(all.get((all.indexOf(lesson) + 1) % all.size()), base, false));
+                plan.add("current_class_info", lesson(lesson, base, false));
                 list.add(quotes.get(done.size() % quotes.size()));
                 plan.add("quote", list);
                 return plan;

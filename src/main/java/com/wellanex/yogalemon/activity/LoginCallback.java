@@ -28,7 +28,7 @@ class LoginCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.loadingView.showError();
+        activity.loadingView.hideLoading();
         MessageUtils.showToast(activity, R.string.login_failed);
     }
 }

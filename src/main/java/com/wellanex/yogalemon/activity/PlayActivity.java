@@ -76,7 +76,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    private void loadLesson() {
+    void loadLesson() {
         loadingView.showLoading();
         new CourseRequest(PlayActivity.this, lessonUrl, new LessonCallback(PlayActivity.this))
                 .executeGetWithFullPath(new BasicAppParam().generateRequestParams());
@@ -164,6 +164,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
         videoPlayer.a(playerListener);
 
         loadingView = (LoadingView) findViewById(R.id.loadingView);
+        loadingView.setLoadingCallback(new PlayRetryCallback(this));
         lessonUrl = getIntent().getStringExtra("LessionUrl");
         // The intent must carry "LessionCover"; Uri.parse does not accept null.
         Uri uri = Uri.parse(getIntent().getStringExtra("LessionCover"));

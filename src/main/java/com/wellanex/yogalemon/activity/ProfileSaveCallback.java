@@ -26,7 +26,7 @@ class ProfileSaveCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.loadingView.showError();
+        activity.loadingView.hideLoading();
         MessageUtils.showToast(activity, R.string.save_failed);
     }
 }

@@ -37,7 +37,7 @@ class RegisterCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.loadingView.showError();
+        activity.loadingView.hideLoading();
         MessageUtils.showToast(activity, R.string.register_failed);
     }
 }

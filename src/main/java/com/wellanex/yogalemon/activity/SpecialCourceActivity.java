@@ -36,6 +36,14 @@ public class SpecialCourceActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    // Opens the course intro for the lesson at the given position
+    void openIntro(int position) {
+        Intent intent = new Intent(this, CourseIntroActivity.class);
+        intent.putExtra("LessionUrl", lessons.get(position).getUrl());
+        intent.putExtra("LessionDes", lessons.get(position).getDesc());
+        startActivity(intent);
+    }
+
     final void loadLessons() {
         loadingView.showLoading();
         BasicAppParam param = new BasicAppParam();
@@ -65,6 +73,7 @@ public class SpecialCourceActivity extends BaseActivity {
         adapter = new SpecialCourseAdapter(this, lessons);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new LessonItemClickListener(this));
+        listView.setOnItemLongClickListener(new LessonLongClickListener(this));
 
         loadLessons();
     }

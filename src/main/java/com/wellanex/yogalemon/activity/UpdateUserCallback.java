@@ -3,6 +3,8 @@ package com.wellanex.yogalemon.activity;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.wellanex.loginmodule.http.model.UserInfoModel;
 import com.wellanex.loginmodule.logic.user.UserManager;
+import com.wellanex.loginmodule.util.MessageUtils;
+import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.util.Navigator;
 
 import cz.msebera.android.httpclient.Header;
@@ -38,6 +40,7 @@ class UpdateUserCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.loadingView.showError();
+        activity.loadingView.hideLoading();
+        MessageUtils.showToast(activity, R.string.register_failed);
     }
 }

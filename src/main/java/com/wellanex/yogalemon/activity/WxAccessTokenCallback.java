@@ -2,7 +2,8 @@ package com.wellanex.yogalemon.activity;
 
 import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
-import com.wellanex.core.views.LoadingView;
+import com.wellanex.loginmodule.util.MessageUtils;
+import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.http.model.WxAccessTokenModel;
 
 import cz.msebera.android.httpclient.Header;
@@ -40,7 +41,7 @@ class WxAccessTokenCallback extends TextHttpResponseHandler {
         WxAccessTokenModel token = new Gson().fromJson(responseString, WxAccessTokenModel.class);
         // WeChat reports a bad code with an errcode body and no token
         if (token.getAccess_token() == null) {
-            loadingView().showError();
+            showFailure();
         } else if (loginActivity != null) {
             LoginActivity.requestWxUserInfo(loginActivity, token.getAccess_token(), token.getOpenid());
         } else {
@@ -50,10 +51,16 @@ class WxAccessTokenCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        loadingView().showError();
+        showFailure();
     }
 
-    private LoadingView loadingView() {
-        return loginActivity != null ? loginActivity.loadingView : registerActivity.loadingView;
+    private void showFailure() {
+        if (loginActivity != null) {
+            loginActivity.loadingView.hideLoading();
+            MessageUtils.showToast(loginActivity, R.string.login_failed);
+        } else {
+            registerActivity.loadingView.hideLoading();
+            MessageUtils.showToast(registerActivity, R.string.register_failed);
+        }
     }
 }

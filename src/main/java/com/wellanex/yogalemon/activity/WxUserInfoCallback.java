@@ -3,6 +3,8 @@ package com.wellanex.yogalemon.activity;
 import com.google.gson.Gson;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.wellanex.core.views.LoadingView;
+import com.wellanex.loginmodule.util.MessageUtils;
+import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.http.model.WxUserModel;
 
 import cz.msebera.android.httpclient.Header;
@@ -50,7 +52,13 @@ class WxUserInfoCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        loadingView().showError();
+        if (loginActivity != null) {
+            loginActivity.loadingView.hideLoading();
+            MessageUtils.showToast(loginActivity, R.string.login_failed);
+        } else {
+            registerActivity.loadingView.hideLoading();
+            MessageUtils.showToast(registerActivity, R.string.register_failed);
+        }
     }
 
     private LoadingView loadingView() {

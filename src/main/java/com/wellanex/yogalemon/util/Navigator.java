@@ -16,6 +16,8 @@ public final class Navigator {
     }
 
     public static void startHome(Context context) {
-        context.startActivity(new Intent(context, HomeActivity.class));
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import static com.wellanex.yogalemon.activity.EntryTest.click;
 import static com.wellanex.yogalemon.activity.EntryTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,18 +45,25 @@ public class AccountTest extends ServerTest {
         assertEquals(text(R.string.input_empty), ShadowToast.getTextOfLatestToast());
 
         enter(login, user.getEmail(), "wrong");
-        waitFor(() -> login.findViewById(R.id.fail_layout).getVisibility() == View.VISIBLE);
-        assertEquals(text(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, login.loadingView.getVisibility());
 
         enter(login, user.getEmail(), "secret");
         waitFor(login::isFinishing);
         assertEquals(user.getAuthentication_token(), users.getToken());
-        assertEquals(HomeActivity.class.getName(), next(login));
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
     public void registerSavesAccountLevelAndFieldThenOpensHome() throws Exception {
+        String taken = signUp("secret").getEmail();
+        users.logout();
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+        enter(register, taken, "pw");
+        waitFor(() -> text(R.string.register_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, register.loadingView.getVisibility());
         enter(register, "new@example.com", "pw");
         waitFor(() -> register.levelLayout.getVisibility() == View.VISIBLE);
         register.findViewById(R.id.id_select_level_confirm).performClick();
@@ -87,7 +95,7 @@ public class AccountTest extends ServerTest {
             Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
                     .putExtra("errCode", 0).putExtra("state", state).putExtra("token", "code" + state);
             Activity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-            Intent opened = org.robolectric.Shadows.shadowOf(entry).getNextStartedActivity();
+            Intent opened = shadowOf(entry).getNextStartedActivity();
             assertEquals(state.equals("456") ? RegisterActivity.class.getName() : LoginActivity.class.getName(),
                     opened.getComponent().getClassName());
             assertEquals("code" + state, opened.getStringExtra("WxCode"));

@@ -20,6 +20,7 @@ import android.widget.VideoView;
 
 import com.google.gson.Gson;
 import com.wellanex.httprequestmodule.HttpClient;
+import com.wellanex.loginmodule.logic.user.UserManager;
 import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.ServerTest;
 import com.wellanex.yogalemon.http.model.FinishCourseSeqModel;
@@ -104,12 +105,16 @@ public class CourseFlowTest extends ServerTest {
     }
 
     @Test
-    public void courseIntroShowsDescriptionAndScrollsTheSequencesAround() throws Exception {
+    public void longPressOpensCourseIntroWithDescriptionAndScrollingSequences() throws Exception {
         signUp("secret");
-        Intent intent = new Intent().putExtra("LessionUrl", HttpClient.serverUrl + "/lessons/" + LESSON_ID + ".json")
-                .putExtra("LessionDes", "温和的站姿");
+        SpecialCourceActivity list = Robolectric.buildActivity(SpecialCourceActivity.class).setup().get();
+        waitFor(() -> list.adapter.getCount() > 0);
+        ListView listView = list.findViewById(R.id.special_cource_list);
+        assertTrue(listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CourseIntroActivity.class.getName(), intent.getComponent().getClassName());
         CourseIntroActivity intro = start(CourseIntroActivity.class, intent);
-        assertEquals("温和的站姿", text(intro, R.id.course_intro_des));
+        assertEquals("温和的站姿和前屈，唤醒身体。", text(intro, R.id.course_intro_des));
         ViewPager pager = intro.findViewById(R.id.id_scroll_pager);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals("山式", text(pager.getChildAt(0), R.id.sequence_name));
@@ -118,9 +123,14 @@ public class CourseFlowTest extends ServerTest {
     }
 
     @Test
-    public void playPausesResumesAsksBeforeLeavingAndReplays() throws Exception {
-        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, playIntent()).setup();
+    public void playRetriesALoadPausesResumesAsksBeforeLeavingAndReplays() throws Exception {
+        Intent intent = playIntent();
+        UserManager.getInstance().logout();
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, intent).setup();
         PlayActivity play = controller.get();
+        waitFor(() -> play.findViewById(R.id.fail_layout).getVisibility() == View.VISIBLE);
+        signUp("secret");
+        play.findViewById(R.id.retry_button).performClick();
         waitFor(() -> video(play).getCurrentVideoState() == ShadowVideoView.START);
         assertEquals(HttpClient.serverUrl + "/videos/" + LESSON_ID + ".mp4", video(play).getVideoURIString());
         videoView(play).seekTo(4000);
@@ -194,7 +204,7 @@ public class CourseFlowTest extends ServerTest {
         assertEquals("累计消耗 80 千卡", text(totals, R.id.finish_cal));
         assertEquals("已完成 4 个体式", text(totals, R.id.finish_poses));
         View quote = finish.viewPager.findViewWithTag(1);
-        assertEquals("下一课：肩颈舒缓", text(quote, R.id.finish_class));
+        assertEquals("刚完成：晨间唤醒", text(quote, R.id.finish_class));
         assertEquals(finish.planModel.getQuote().get(0).getContent() + "\n—— " + finish.planModel.getQuote().get(0).getAuthor(),
                 text(quote, R.id.finish_quote));
 
