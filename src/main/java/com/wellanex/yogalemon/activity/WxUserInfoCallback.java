@@ -1,40 +1,19 @@
 package com.wellanex.yogalemon.activity;
 
 import com.google.gson.Gson;
-import com.loopj.android.http.TextHttpResponseHandler;
-import com.wellanex.core.views.LoadingView;
-import com.wellanex.loginmodule.util.MessageUtils;
-import com.wellanex.yogalemon.R;
 import com.wellanex.yogalemon.http.model.WxUserModel;
 
 import cz.msebera.android.httpclient.Header;
 
 // The WeChat profile, for the login or the register screen: its avatar and nickname go into the
 // stored user.
-class WxUserInfoCallback extends TextHttpResponseHandler {
-    private LoginActivity loginActivity;
-    private RegisterActivity registerActivity;
-
+class WxUserInfoCallback extends WxAnswerCallback {
     WxUserInfoCallback(LoginActivity activity) {
-        this.loginActivity = activity;
+        super(activity);
     }
 
     WxUserInfoCallback(RegisterActivity activity) {
-        this.registerActivity = activity;
-    }
-
-    @Override
-    public void onStart() {
-        if (registerActivity != null) {
-            registerActivity.requesting = true;
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        if (registerActivity != null) {
-            registerActivity.requesting = false;
-        }
+        super(activity);
     }
 
     @Override
@@ -48,20 +27,5 @@ class WxUserInfoCallback extends TextHttpResponseHandler {
             registerActivity.updateUserInfo();
         }
         loadingView().hideLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        if (loginActivity != null) {
-            loginActivity.loadingView.hideLoading();
-            MessageUtils.showToast(loginActivity, R.string.login_failed);
-        } else {
-            registerActivity.loadingView.hideLoading();
-            MessageUtils.showToast(registerActivity, R.string.register_failed);
-        }
-    }
-
-    private LoadingView loadingView() {
-        return loginActivity != null ? loginActivity.loadingView : registerActivity.loadingView;
     }
 }
