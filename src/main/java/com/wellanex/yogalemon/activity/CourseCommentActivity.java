@@ -50,7 +50,7 @@ public class CourseCommentActivity extends BaseActivity {
 
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackTime > backIntervalMillis) {
-            MessageUtils.showToast(this, R.string.no_net);
+            MessageUtils.showToast(this, R.string.press_back_again);
             lastBackTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();

@@ -20,8 +20,8 @@ public class ScrollPagerLayout extends RelativeLayout {
     private SequenceAdapter pagerAdapter;
 
     /**
-     * The timer is created with the view and never cancelled here, so it keeps running after the
-     * view is gone.
+     * The timer is replaced on each setSequences and cancelled when the view leaves its window, so
+     * it stops with the screen.
      */
     private Timer autoScrollTimer = new Timer();
     int currentPage = 0;
@@ -61,9 +61,16 @@ public class ScrollPagerLayout extends RelativeLayout {
         this.sequences = sequences;
         this.pagerAdapter.setData(this.sequences);
 
-        // Each call schedules another task at 1 s delay and 1 s period on the same timer, so
-        // repeated calls add more scrolling ticks.
+        // Each call replaces the timer, so one task at 1 s delay and 1 s period scrolls the pager.
+        autoScrollTimer.cancel();
+        autoScrollTimer = new Timer();
         autoScrollTimer.schedule(new ScrollTimerTask(this), 1000, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        autoScrollTimer.cancel();
     }
 
 }

@@ -43,6 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case -4:
             case -2:
+            default:
                 finish();
                 break;
             case 0:

@@ -113,13 +113,19 @@ public class CourseFlowTest extends ServerTest {
         assertTrue(listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(CourseIntroActivity.class.getName(), intent.getComponent().getClassName());
-        CourseIntroActivity intro = start(CourseIntroActivity.class, intent);
+        ActivityController<CourseIntroActivity> screen = Robolectric.buildActivity(CourseIntroActivity.class, intent).setup();
+        CourseIntroActivity intro = screen.get();
         assertEquals("温和的站姿和前屈，唤醒身体。", text(intro, R.id.course_intro_des));
         ViewPager pager = intro.findViewById(R.id.id_scroll_pager);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals("山式", text(pager.getChildAt(0), R.id.sequence_name));
         pager.setCurrentItem(3);
         waitFor(() -> pager.getCurrentItem() == 0);
+
+        screen.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no scrolling once the screen is closed", 0, pager.getCurrentItem());
     }
 
     @Test
