@@ -23,13 +23,13 @@ public class CirclePageIndicator extends View {
     }
 
     /** Sets the current page's colour. */
-    public void b(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
         invalidate();
     }
 
     /** Sets the other pages' colour. */
-    public void a(int color) {
+    public void setPageColor(int color) {
         pageColor = color;
         invalidate();
     }

@@ -38,16 +38,16 @@ public class OptionsPickerView<T> {
     }
 
     /** A touch outside the picker closes it without a pick. */
-    public void a() {
+    public void cancelOnTouchOutside() {
         cancelOnTouchOutside = true;
     }
 
     /** Back closes the picker without a pick. */
-    public void b() {
+    public void cancelOnBack() {
         cancelable = true;
     }
 
-    public void a(OnOptionsSelectListener listener) {
+    public void setOnOptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
     }
 

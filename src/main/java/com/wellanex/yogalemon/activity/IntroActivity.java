@@ -21,8 +21,8 @@ public class IntroActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new IntroPageListener(this, adapter));
         CirclePageIndicator pageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        pageIndicator.b(getResources().getColor(R.color.intro_true));
-        pageIndicator.a(getResources().getColor(R.color.intro_false));
+        pageIndicator.setFillColor(getResources().getColor(R.color.intro_true));
+        pageIndicator.setPageColor(getResources().getColor(R.color.intro_false));
         pageIndicator.setViewPager(viewPager);
     }
 

@@ -140,23 +140,23 @@ public class PersonalInfoActivity extends BaseActivity {
         genderPicker = new OptionsPickerView<>(this);
         genderPicker.setPicker(genderOptions);
         genderPicker.setTitle("选择性别");
-        genderPicker.b();
-        genderPicker.a();
-        genderPicker.a(new GenderPickListener(this));
+        genderPicker.cancelOnBack();
+        genderPicker.cancelOnTouchOutside();
+        genderPicker.setOnOptionsSelectListener(new GenderPickListener(this));
 
         heightPicker = new OptionsPickerView<>(this);
         heightPicker.setPicker(heightOptions);
         heightPicker.setTitle("选择身高");
-        heightPicker.b();
-        heightPicker.a();
-        heightPicker.a(new HeightPickListener(this));
+        heightPicker.cancelOnBack();
+        heightPicker.cancelOnTouchOutside();
+        heightPicker.setOnOptionsSelectListener(new HeightPickListener(this));
 
         weightPicker = new OptionsPickerView<>(this);
         weightPicker.setPicker(weightOptions);
         weightPicker.setTitle("选择体重");
-        weightPicker.b();
-        weightPicker.a();
-        weightPicker.a(new WeightPickListener(this));
+        weightPicker.cancelOnBack();
+        weightPicker.cancelOnTouchOutside();
+        weightPicker.setOnOptionsSelectListener(new WeightPickListener(this));
 
         // The date picker starts on the date this activity was created.
         Calendar cal = Calendar.getInstance();

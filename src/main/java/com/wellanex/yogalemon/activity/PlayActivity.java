@@ -11,7 +11,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
+import com.android.tedcoder.wkvideoplayer.model.Video;
 import com.android.tedcoder.wkvideoplayer.model.VideoUrl;
+import com.android.tedcoder.wkvideoplayer.view.PlayStateListener;
 import com.android.tedcoder.wkvideoplayer.view.SuperVideoPlayer;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
@@ -62,17 +64,17 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
             AppLogger.Logger.debug("PlayerUrl:" + lessonModel.getUrl());
             videoUrl = lessonModel.getUrl();
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.c();
-            com.android.tedcoder.wkvideoplayer.model.a_2 video = new com.android.tedcoder.wkvideoplayer.model.a_2();
+            videoPlayer.stopPlayback();
+            Video video = new Video();
             VideoUrl url = new VideoUrl();
-            url.a("720P");
-            url.b(videoUrl);
+            url.setFormatName("720P");
+            url.setUrl(videoUrl);
             ArrayList<VideoUrl> urls = new ArrayList<>();
             urls.add(url);
-            video.a(urls);
-            ArrayList<com.android.tedcoder.wkvideoplayer.model.a_2> videos = new ArrayList<>();
+            video.setUrls(urls);
+            ArrayList<Video> videos = new ArrayList<>();
             videos.add(video);
-            videoPlayer.a(videos);
+            videoPlayer.loadVideos(videos);
         }
     }
 
@@ -155,13 +157,13 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.activity_play);
 
         videoPlayer = (SuperVideoPlayer) findViewById(R.id.videoPlayer);
-        videoPlayer.a(new PlayerCallback(this));
+        videoPlayer.setPlayCallback(new PlayerCallback(this));
 
         replayView = findViewById(R.id.replayView);
         coverImage = (SimpleDraweeView) findViewById(R.id.coverImage);
         replayView.setOnClickListener(this);
 
-        videoPlayer.a(playerListener);
+        videoPlayer.setPlayStateListener(playerListener);
 
         loadingView = (LoadingView) findViewById(R.id.loadingView);
         loadingView.setLoadingCallback(new PlayRetryCallback(this));
@@ -185,8 +187,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
         super.onPause();
         if (videoPlayer != null) {
             // The value kept here is handed back to the player in onResume when it is 0 or more.
-            lastPosition = videoPlayer.e();
-            videoPlayer.a(true);
+            lastPosition = videoPlayer.getCurrentPosition();
+            videoPlayer.pausePlay(true);
         }
 
         MobclickAgent.onPageEnd(pageTitle);
@@ -197,7 +199,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
     protected void onResume() {
         super.onResume();
         if (videoPlayer != null && lastPosition >= 0) {
-            videoPlayer.a(lastPosition);
+            videoPlayer.playFrom(lastPosition);
         }
 
         MobclickAgent.onPageStart(pageTitle);
@@ -207,5 +209,5 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
     /**
      * Initialised at construction, so it exists when onCreate registers it with the player.
      */
-    private com.android.tedcoder.wkvideoplayer.view.y playerListener = new PlayerListener(this);
+    private PlayStateListener playerListener = new PlayerListener(this);
 }

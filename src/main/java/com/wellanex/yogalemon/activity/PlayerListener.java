@@ -2,9 +2,9 @@ package com.wellanex.yogalemon.activity;
 
 import android.view.View;
 
-import com.android.tedcoder.wkvideoplayer.view.y;
+import com.android.tedcoder.wkvideoplayer.view.PlayStateListener;
 
-class PlayerListener implements y {
+class PlayerListener implements PlayStateListener {
     private final PlayActivity activity;
 
     PlayerListener(PlayActivity activity) {

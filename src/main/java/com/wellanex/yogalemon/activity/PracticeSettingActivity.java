@@ -77,9 +77,9 @@ public class PracticeSettingActivity extends BaseActivity {
         purposePicker = new OptionsPickerView<>(this);
         purposePicker.setPicker(purposeOptions);
         purposePicker.setTitle("选择目的");
-        purposePicker.b();
-        purposePicker.a();
-        purposePicker.a(new PurposePickListener(this));
+        purposePicker.cancelOnBack();
+        purposePicker.cancelOnTouchOutside();
+        purposePicker.setOnOptionsSelectListener(new PurposePickListener(this));
 
         // Must run before the level index is checked below, since that check reads
         // levelOptions.size().
@@ -111,9 +111,9 @@ public class PracticeSettingActivity extends BaseActivity {
         levelPicker = new OptionsPickerView<>(this);
         levelPicker.setPicker(levelOptions);
         levelPicker.setTitle("选择级别");
-        levelPicker.b();
-        levelPicker.a();
-        levelPicker.a(new LevelPickListener(this));
+        levelPicker.cancelOnBack();
+        levelPicker.cancelOnTouchOutside();
+        levelPicker.setOnOptionsSelectListener(new LevelPickListener(this));
     }
 
     @Override

@@ -9,12 +9,12 @@ public class VideoUrl {
     private String url;
 
     /** Sets the format's name, e.g. "720P". */
-    public void a(String formatName) {
+    public void setFormatName(String formatName) {
         this.formatName = formatName;
     }
 
     /** Sets the video's address. */
-    public void b(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 

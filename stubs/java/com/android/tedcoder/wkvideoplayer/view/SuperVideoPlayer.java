@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import com.android.tedcoder.wkvideoplayer.model.a_2;
+import com.android.tedcoder.wkvideoplayer.model.Video;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class SuperVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
     private PlayCallback callback;
-    private y listener;
+    private PlayStateListener listener;
 
     public SuperVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,33 +41,33 @@ public class SuperVideoPlayer extends FrameLayout {
         });
     }
 
-    public void a(PlayCallback callback) {
+    public void setPlayCallback(PlayCallback callback) {
         this.callback = callback;
     }
 
-    public void a(y listener) {
+    public void setPlayStateListener(PlayStateListener listener) {
         this.listener = listener;
     }
 
     /** Gets ready for a new video: stops whatever was playing. */
-    public void c() {
+    public void stopPlayback() {
         videoView.stopPlayback();
     }
 
     /** Loads the first video's first address and starts it. */
-    public void a(ArrayList<a_2> videos) {
+    public void loadVideos(ArrayList<Video> videos) {
         videoView.setVideoURI(Uri.parse(videos.get(0).getUrls().get(0).getUrl()));
         videoView.start();
         listener.onStateChanged(STATE_PLAYING);
     }
 
     /** The playing position in milliseconds. */
-    public int e() {
+    public int getCurrentPosition() {
         return videoView.getCurrentPosition();
     }
 
     /** Pauses when true. */
-    public void a(boolean pause) {
+    public void pausePlay(boolean pause) {
         if (pause) {
             videoView.pause();
             listener.onStateChanged(STATE_PAUSED);
@@ -75,7 +75,7 @@ public class SuperVideoPlayer extends FrameLayout {
     }
 
     /** Plays on from the given position in milliseconds. */
-    public void a(int position) {
+    public void playFrom(int position) {
         videoView.seekTo(position);
         videoView.start();
         listener.onStateChanged(STATE_PLAYING);

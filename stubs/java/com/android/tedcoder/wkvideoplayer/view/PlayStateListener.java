@@ -4,6 +4,6 @@
  */
 package com.android.tedcoder.wkvideoplayer.view;
 
-public interface y {
+public interface PlayStateListener {
     void onStateChanged(int state);
 }

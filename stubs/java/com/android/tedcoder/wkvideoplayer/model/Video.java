@@ -6,11 +6,11 @@ package com.android.tedcoder.wkvideoplayer.model;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class Video {
     private ArrayList<VideoUrl> urls;
 
     /** Sets the video's addresses. */
-    public void a(ArrayList<VideoUrl> urls) {
+    public void setUrls(ArrayList<VideoUrl> urls) {
         this.urls = urls;
     }
 
