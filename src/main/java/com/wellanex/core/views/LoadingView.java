@@ -27,52 +27,51 @@ public class LoadingView extends RelativeLayout {
         this.loadingCallback = callback;
     }
 
-    public LoadingView(Context paramContext) {
-        super(paramContext);
-        initViews(paramContext);
+    public LoadingView(Context context) {
+        super(context);
+        initViews(context);
     }
 
-    public LoadingView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        initViews(paramContext);
+    public LoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
     }
 
-    public LoadingView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        initViews(paramContext);
+    public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
     }
 
-    private void initViews(Context paramContext) {
-        LayoutInflater.from(paramContext).inflate(R.layout.loading_view, this, true);
+    private void initViews(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.loading_view, this, true);
         iconView = (TextView) findViewById(R.id.loading_icon);
         retryButton = (Button) findViewById(R.id.retry_button);
         retryButton.setOnClickListener(new RetryClickListener(this));
         cancelButton = (Button) findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new CancelClickListener(this));
         failLayout = (LinearLayout) findViewById(R.id.fail_layout);
-        Typeface localTypeface = Typeface.createFromAsset(paramContext.getAssets(), "iconfont/iconfont_loading.ttf");
-        iconView.setTypeface(localTypeface);
-        rotateAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.loading_rotate);
+        iconView.setTypeface(Typeface.createFromAsset(context.getAssets(), "iconfont/iconfont_loading.ttf"));
+        rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_rotate);
     }
 
     public final void showError() {
-        setVisibility(0);
+        setVisibility(VISIBLE);
         iconView.clearAnimation();
         AppLogger.Logger.debug("resetToFail");
-        iconView.setVisibility(8);
-        failLayout.setVisibility(0);
+        iconView.setVisibility(GONE);
+        failLayout.setVisibility(VISIBLE);
     }
 
     public final void hideLoading() {
         iconView.clearAnimation();
-        setVisibility(8);
+        setVisibility(GONE);
     }
 
     public final void showLoading() {
-        setVisibility(0);
+        setVisibility(VISIBLE);
         iconView.startAnimation(rotateAnimation);
-        iconView.setVisibility(0);
-        failLayout.setVisibility(8);
+        iconView.setVisibility(VISIBLE);
+        failLayout.setVisibility(GONE);
     }
 
 
