@@ -3,6 +3,8 @@ package com.wellanex.yogalemon.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -59,33 +61,33 @@ public class CourseCommentActivity extends BaseActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_comment);
         viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new CourseCommentAdapter(this);
         viewPager.setAdapter(adapter);
-        String localObject = getIntent().getStringExtra("LessionModel");
-        LessionModel localLessionModel = new Gson().fromJson(localObject, LessionModel.class);
-        if (localLessionModel != null) {
-            this.lesson = localLessionModel;
+        LessionModel lesson = new Gson().fromJson(getIntent().getStringExtra("LessionModel"), LessionModel.class);
+        if (lesson != null) {
+            this.lesson = lesson;
             handler.sendEmptyMessage(1);
         }
         viewPager.addOnPageChangeListener(new CommentPageListener(this));
-        CirclePageIndicator localCirclePageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        localCirclePageIndicator.setViewPager(viewPager);
+        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        indicator.setViewPager(viewPager);
         findViewById(R.id.submit_button).setOnClickListener(new SubmitClickListener(this));
     }
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("评价");
+        MobclickAgent.onPageEnd(title);
         MobclickAgent.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("评价");
+        MobclickAgent.onPageStart(title);
         MobclickAgent.onResume(this);
     }
 }

@@ -2,6 +2,8 @@ package com.wellanex.yogalemon.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
@@ -46,8 +48,9 @@ public class CourseIntroActivity extends BaseActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_course_intro);
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         loadingView.setLoadingCallback(new LoadingRetryCallback(this));
@@ -58,13 +61,13 @@ public class CourseIntroActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("课程介绍");
+        MobclickAgent.onPageEnd(title);
         MobclickAgent.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("课程介绍");
+        MobclickAgent.onPageStart(title);
         MobclickAgent.onResume(this);
     }
 }

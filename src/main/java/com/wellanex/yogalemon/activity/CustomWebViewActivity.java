@@ -30,13 +30,13 @@ public class CustomWebViewActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("网页");
+        MobclickAgent.onPageEnd(title);
         MobclickAgent.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("网页");
+        MobclickAgent.onPageStart(title);
         MobclickAgent.onResume(this);
     }
 }

@@ -47,7 +47,7 @@ public class FinishCourseActivity extends BaseActivity {
     }
 
     static void shareImage(FinishCourseActivity activity, int shareType) {
-        WxShareUtils.shareImage(activity.viewPager.findViewWithTag(Integer.valueOf(activity.viewPager.getCurrentItem())), shareType);
+        WxShareUtils.shareImage(activity.viewPager.findViewWithTag(activity.viewPager.getCurrentItem()), shareType);
     }
 
     static void shareWebPage(FinishCourseActivity activity, int shareType) {
@@ -55,7 +55,7 @@ public class FinishCourseActivity extends BaseActivity {
                 + activity.planModel.getCurrent_class_info().getName() + "」共" + activity.planModel.getDone_poses()
                 + "个体式";
         String url = "http://www.app.example/users/" + UserManager.getInstance().getUserId() + "/sharing";
-        WxShareUtils.shareWebPage(activity.viewPager.findViewWithTag(Integer.valueOf(activity.viewPager.getCurrentItem())), text, null, url,
+        WxShareUtils.shareWebPage(activity.viewPager.findViewWithTag(activity.viewPager.getCurrentItem()), text, null, url,
                 shareType);
     }
 
@@ -89,13 +89,13 @@ public class FinishCourseActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("完成分享页面");
+        MobclickAgent.onPageEnd(title);
         MobclickAgent.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("完成分享页面");
+        MobclickAgent.onPageStart(title);
         MobclickAgent.onResume(this);
     }
 }

@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity {
 
     static void sendWxAuthRequest(LoginActivity activity) {
         if (!WXApiHolder.getApi().isWXAppInstalled()) {
-            Toast.makeText(activity, "还未安装微信", 0).show();
+            Toast.makeText(activity, "还未安装微信", Toast.LENGTH_SHORT).show();
         } else {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -94,13 +94,13 @@ public class LoginActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("登录");
+        MobclickAgent.onPageEnd(title);
         MobclickAgent.onPause(this);
     }
 
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("登录");
+        MobclickAgent.onPageStart(title);
         MobclickAgent.onResume(this);
     }
 

@@ -116,10 +116,10 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener{
         // list. The lesson travels as JSON under "LessionModel", and this screen finishes so Back
         // does not return to playback.
         Toast.makeText(this, "视频播放结束", Toast.LENGTH_SHORT).show();
-        List reviewables = new ArrayList<>();
+        List<SequencesModel> reviewables = new ArrayList<>();
         if (lessonModel != null && lessonModel.getSequences() != null) {
             for (int i = 0; i < lessonModel.getSequences().size(); i++) {
-                if (((SequencesModel) lessonModel.getSequences().get(i)).getReviewable() == 1) {
+                if (lessonModel.getSequences().get(i).getReviewable() == 1) {
                     reviewables.add(lessonModel.getSequences().get(i));
                 }
             }

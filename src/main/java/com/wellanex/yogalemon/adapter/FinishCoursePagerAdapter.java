@@ -48,7 +48,7 @@ public class FinishCoursePagerAdapter extends PagerAdapter {
             ((TextView) page.findViewById(R.id.finish_class)).setText(context.getString(R.string.finish_class, plan.getCurrent_class_info().getName()));
             ((TextView) page.findViewById(R.id.finish_quote)).setText(quote.getContent() + "\n—— " + quote.getAuthor());
         }
-        page.setTag(Integer.valueOf(position));
+        page.setTag(position);
         container.addView(page);
         return page;
     }

@@ -47,7 +47,7 @@ public class PoseAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         PoseModel pose = poses.get(position);
         View page = LayoutInflater.from(context).inflate(R.layout.item_pose_page, container, false);
-        page.setTag(Integer.valueOf(position));
+        page.setTag(position);
         ((SimpleDraweeView) page.findViewById(R.id.pose_pic)).setImageURI(Uri.parse(pose.getPic()));
         ((TextView) page.findViewById(R.id.pose_name)).setText(pose.getName_cn());
         page.setOnClickListener(new PoseClickListener(context, pose));

@@ -104,9 +104,9 @@ public class PosePagerLayout extends RelativeLayout {
     static void starCurrentPose(PosePagerLayout layout, int value) {
         // Finds the page view by a tag that holds its position, so the adapter must tag page views
         // with Integer positions.
-        ViewAnimUtils.playStarAnimation(layout.posePager.findViewWithTag(Integer.valueOf(layout.posePager.getCurrentItem())), value);
+        ViewAnimUtils.playStarAnimation(layout.posePager.findViewWithTag(layout.posePager.getCurrentItem()), value);
         PoseModel model = layout.poses.get(layout.posePager.getCurrentItem());
-        AppLogger.instance.debug("star id:" + model.getId().get$oid());
+        AppLogger.Logger.debug("star id:" + model.getId().get$oid());
         // Sends the star request for the pose's id; the reply goes to StarPoseCallback with this
         // layout.
         new StarPoseRequest(layout.getContext(), model.getId().get$oid(), new StarPoseCallback(layout))
