@@ -11,7 +11,7 @@ class LoginLayoutListener implements LoginListener {
 
     @Override
     public void onLogin(String username, String password) {
-        activity.login(username, password);
+        activity.register(username, password);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    final void login(String name, String pwd) {
+    final void register(String name, String pwd) {
         loadingView.showLoading();
         UserManager.getInstance().register(RegisterActivity.this, name, pwd, new RegisterCallback(this));
     }
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.instance.debug("Register onCreate");
+        AppLogger.Logger.debug("Register onCreate");
         setContentView(R.layout.activity_register);
 
         loadingView = (LoadingView) findViewById(R.id.loading_view);
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity {
 
         int flag = getIntent().getIntExtra("RegisterFlag", 0);
         if (flag == 1) {
-            login(getIntent().getStringExtra("email"), getIntent().getStringExtra("pwd"));
+            register(getIntent().getStringExtra("email"), getIntent().getStringExtra("pwd"));
         }
     }
 
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.instance.debug("Register onNewIntent");
+        AppLogger.Logger.debug("Register onNewIntent");
         String code = intent.getStringExtra("WxCode");
         if (code == null || code.equals("")) {
             return;
@@ -193,12 +193,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AppLogger.instance.debug("Register onStart");
+        AppLogger.Logger.debug("Register onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AppLogger.instance.debug("Register onStop");
+        AppLogger.Logger.debug("Register onStop");
     }
 }
