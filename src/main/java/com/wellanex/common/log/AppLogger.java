@@ -6,7 +6,6 @@ public class AppLogger {
     private static final String TAG = "Yogalemon";
 
     public static final AppLogger Logger = new AppLogger();
-    public static final AppLogger instance = Logger;
 
     public void debug(String message) {
         Log.d(TAG, message);

@@ -17,7 +17,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.instance.debug("WelcomeActivity onCreate");
+        AppLogger.Logger.debug("WelcomeActivity onCreate");
         setContentView(R.layout.activity_welcome);
 
         // first launch
@@ -42,6 +42,6 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        AppLogger.instance.debug("WelcomeActivity onStop");
+        AppLogger.Logger.debug("WelcomeActivity onStop");
     }
 }

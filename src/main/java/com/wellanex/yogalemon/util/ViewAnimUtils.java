@@ -13,7 +13,7 @@ public final class ViewAnimUtils {
      * starred at; it is only logged. A null view (no page found) plays nothing.
      */
     public static void playStarAnimation(View view, int value) {
-        AppLogger.instance.debug("star at " + value);
+        AppLogger.Logger.debug("star at " + value);
         if (view == null) {
             return;
         }

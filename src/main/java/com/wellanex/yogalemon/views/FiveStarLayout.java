@@ -59,18 +59,18 @@ public class FiveStarLayout extends LinearLayout {
         if (droppedRating > starCount) {
             return;
         }
-        int i0 = 0;
-        for (; i0 <= droppedRating; i0++) {
-            stars[i0].setBackgroundResource(R.drawable.star_shape);
+        int i = 0;
+        for (; i <= droppedRating; i++) {
+            stars[i].setBackgroundResource(R.drawable.star_shape);
         }
-        // The half star shows only for an exact .5 fraction; e.g. 3.5 ends the loop at i0 = 3 and
+        // The half star shows only for an exact .5 fraction; e.g. 3.5 ends the loop at i = 3 and
         // 3 - 0.5 equals 2.5.
-        if (i0 - 0.5 == droppedRating) {
-            stars[i0++].setBackgroundResource(R.drawable.star_shape_half);
+        if (i - 0.5 == droppedRating) {
+            stars[i++].setBackgroundResource(R.drawable.star_shape_half);
         }
         // Blacks out every star after the lit ones and the half one.
-        for (; i0 < starCount; i0++) {
-            stars[i0].setBackgroundResource(R.drawable.star_shape_black);
+        for (; i < starCount; i++) {
+            stars[i].setBackgroundResource(R.drawable.star_shape_black);
         }
     }
 

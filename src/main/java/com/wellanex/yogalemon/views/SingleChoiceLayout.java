@@ -31,7 +31,7 @@ public class SingleChoiceLayout extends PercentRelativeLayout {
         int count = layout.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = layout.getChildAt(i);
-            AppLogger.instance.debug("Single click current:" + layout.selectedIndex);
+            AppLogger.Logger.debug("Single click current:" + layout.selectedIndex);
             if (i == layout.selectedIndex) {
                 view.setSelected(true);
             } else {
@@ -52,7 +52,7 @@ public class SingleChoiceLayout extends PercentRelativeLayout {
         super.onFinishInflate();
         // Listeners are attached after inflation, when the XML children exist.
         int count = getChildCount();
-        AppLogger.instance.debug("Single click size:" + count);
+        AppLogger.Logger.debug("Single click size:" + count);
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
             // Each child is given its own index here, so children added later get no click handler

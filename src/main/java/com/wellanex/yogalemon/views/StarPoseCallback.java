@@ -19,6 +19,6 @@ class StarPoseCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        AppLogger.instance.debug("star failed: " + statusCode);
+        AppLogger.Logger.debug("star failed: " + statusCode);
     }
 }

@@ -15,8 +15,8 @@ public class CourseRequest extends BaseRequest {
      * The second argument is used as the full url as given, so callers must pass a complete path,
      * not a bare id.
      */
-    public CourseRequest(Context context, String lession_ID, ResponseHandlerInterface execun) {
-        super(context, execun);
-        this.url = lession_ID;
+    public CourseRequest(Context context, String lessonUrl, ResponseHandlerInterface handler) {
+        super(context, handler);
+        this.url = lessonUrl;
     }
 }

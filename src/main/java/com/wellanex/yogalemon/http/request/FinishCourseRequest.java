@@ -10,16 +10,16 @@ public class FinishCourseRequest extends BaseRequest {
     /**
      * Default constructor leaves only the "/users/" prefix, without a user id.
      */
-    private final String spcialinfoUrl = "/users/";
+    private final String usersUrl = "/users/";
 
     public FinishCourseRequest() {
         super();
-        this.url = spcialinfoUrl;
+        this.url = usersUrl;
     }
 
-    public FinishCourseRequest(Context context, String userId, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public FinishCourseRequest(Context context, String userId, ResponseHandlerInterface handler) {
+        super(context, handler);
         // Example: userId "42" gives "/users/42/finish_current_class.json".
-        this.url = spcialinfoUrl + userId + "/" + "finish_current_class.json";
+        this.url = usersUrl + userId + "/" + "finish_current_class.json";
     }
 }

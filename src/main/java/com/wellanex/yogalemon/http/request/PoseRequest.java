@@ -17,13 +17,13 @@ public class PoseRequest extends BaseRequest {
         this.url = poseUrl;
     }
 
-    public PoseRequest(Context context, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public PoseRequest(Context context, ResponseHandlerInterface handler) {
+        super(context, handler);
         this.url = poseUrl;
     }
 
-    public PoseRequest(Context context, String paramKey, String paramValue, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public PoseRequest(Context context, String paramKey, String paramValue, ResponseHandlerInterface handler) {
+        super(context, handler);
         // The key and value are joined without encoding, so characters such as "&" or spaces in
         // them change the query.
         this.url = poseUrl + "?" + paramKey + "=" + paramValue;

@@ -17,8 +17,8 @@ public class SpecialCourseRequest extends BaseRequest {
         this.url = spcialinfoUrl;
     }
 
-    public SpecialCourseRequest(Context context, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public SpecialCourseRequest(Context context, ResponseHandlerInterface handler) {
+        super(context, handler);
         this.url = spcialinfoUrl;
     }
 }

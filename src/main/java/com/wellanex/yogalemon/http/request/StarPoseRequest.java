@@ -10,21 +10,21 @@ public class StarPoseRequest extends BaseRequest {
     /**
      * The default constructors leave only "/like.json", without a pose id.
      */
-    private final String poseUrl = "/like.json";
+    private final String likeUrl = "/like.json";
 
     public StarPoseRequest() {
         super();
-        this.url = poseUrl;
+        this.url = likeUrl;
     }
 
-    public StarPoseRequest(Context context, ResponseHandlerInterface execun) {
-        super(context, execun);
-        this.url = poseUrl;
+    public StarPoseRequest(Context context, ResponseHandlerInterface handler) {
+        super(context, handler);
+        this.url = likeUrl;
     }
 
-    public StarPoseRequest(Context context,String pose_id, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public StarPoseRequest(Context context,String pose_id, ResponseHandlerInterface handler) {
+        super(context, handler);
         // Example: pose_id "7" gives "/poses/7/like.json".
-        this.url ="/poses/" + pose_id + poseUrl;
+        this.url ="/poses/" + pose_id + likeUrl;
     }
 }

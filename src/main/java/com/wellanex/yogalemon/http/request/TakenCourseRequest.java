@@ -13,16 +13,16 @@ public class TakenCourseRequest extends BaseRequest {
     /**
      * The default constructor leaves only the "/users/" prefix, without a user id.
      */
-    private final String poseUrl = "/users/";
+    private final String usersUrl = "/users/";
 
     public TakenCourseRequest() {
         super();
-        this.url = poseUrl;
+        this.url = usersUrl;
     }
 
-    public TakenCourseRequest(Context context, String userId, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public TakenCourseRequest(Context context, String userId, ResponseHandlerInterface handler) {
+        super(context, handler);
         // Example: userId "42" gives "/users/42/finished.json".
-        this.url = poseUrl + userId + "/" + "finished.json";
+        this.url = usersUrl + userId + "/" + "finished.json";
     }
 }

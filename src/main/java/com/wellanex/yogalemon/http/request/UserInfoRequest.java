@@ -10,16 +10,16 @@ public class UserInfoRequest extends BaseRequest {
     /**
      * The default constructor leaves only the "/users/" prefix, without a user id.
      */
-    private final String spcialinfoUrl = "/users/";
+    private final String usersUrl = "/users/";
 
     public UserInfoRequest() {
         super();
-        this.url = spcialinfoUrl;
+        this.url = usersUrl;
     }
 
-    public UserInfoRequest(Context context, String userId, ResponseHandlerInterface execun) {
-        super(context, execun);
+    public UserInfoRequest(Context context, String userId, ResponseHandlerInterface handler) {
+        super(context, handler);
         // Example: userId "42" gives "/users/42.json".
-        this.url = spcialinfoUrl + userId + ".json";
+        this.url = usersUrl + userId + ".json";
     }
 }

@@ -10,15 +10,15 @@ public class YogaLifeRequest extends BaseRequest {
     /**
      * Both constructors set the same fixed articles path.
      */
-    private final String poseUrl = "/articles/only.json";
+    private final String articlesUrl = "/articles/only.json";
 
     public YogaLifeRequest() {
         super();
-        this.url = poseUrl;
+        this.url = articlesUrl;
     }
 
-    public YogaLifeRequest(Context context, ResponseHandlerInterface execun) {
-        super(context, execun);
-        this.url = poseUrl;
+    public YogaLifeRequest(Context context, ResponseHandlerInterface handler) {
+        super(context, handler);
+        this.url = articlesUrl;
     }
 }
